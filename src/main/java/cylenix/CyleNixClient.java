@@ -4,11 +4,13 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 
 /**
- * Registers the toggle key handler, then hooks the HUD into every HUD render pass.
+ * Loads the config, registers the toggle key handler, then hooks the HUD into every HUD render
+ * pass.
  */
 public class CyleNixClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
+        KeystrokeConfig.load();
         KeystrokesToggleKeybind.register();
 
         // Created once, so drag state and position carry over between frames.
