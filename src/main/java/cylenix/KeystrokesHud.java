@@ -12,7 +12,7 @@ import org.lwjgl.glfw.GLFW;
 public class KeystrokesHud {
 
     /**
-     * Read from KeystrokeConfig only when the HUD is constructed.
+     * Taken from KeystrokeConfig whenever no drag is under way, so a reset there moves the HUD.
      */
     private int x = KeystrokeConfig.x;
     private int y = KeystrokeConfig.y;
@@ -31,14 +31,19 @@ public class KeystrokesHud {
         long window = client.method_22683().method_4490();
         double scale = client.method_22683().method_4495();
 
-        // The cursor is multiplied by the window scale factor before the hit test.
-        int mouseX = (int)(client.field_1729.method_1603() * scale);
-        int mouseY = (int)(client.field_1729.method_1604() * scale);
+        // The cursor comes in window pixels and is divided by the scale factor into GUI pixels.
+        int mouseX = (int)(client.field_1729.method_1603() / scale);
+        int mouseY = (int)(client.field_1729.method_1604() / scale);
         boolean mouseDown = (GLFW.glfwGetMouseButton(window, GLFW.GLFW_MOUSE_BUTTON_1) == GLFW.GLFW_PRESS);
 
         // The width of 102 is the right edge of the mouse column: 3*22 + 3*3 + 5 + 22.
         int w = (int)(102 * KeystrokesSettings.hudScale);
         int h = (int)(92  * KeystrokesSettings.hudScale);
+
+        if (!dragging) {
+            x = KeystrokeConfig.x;
+            y = KeystrokeConfig.y;
+        }
 
         if (mouseDown) {
             // A drag only starts when the press lands inside the box. dragX and dragY keep the
@@ -62,29 +67,31 @@ public class KeystrokesHud {
             dragging = false;
         }
 
-        // The scale applied here is undone at the end of render, so it does not affect later HUD
-        // drawing.
+        // The scale applied here about the HUD's corner is undone at the end of render, so it does
+        // not affect later HUD drawing.
         ctx.method_51448().method_22903();
+        ctx.method_51448().method_22904(x, y, 0);
         ctx.method_51448().method_22905(KeystrokesSettings.hudScale, KeystrokesSettings.hudScale, 1f);
+        ctx.method_51448().method_22904(-x, -y, 0);
 
         int color = KeystrokesSettings.getColor();
 
     // W sits above S, A-S-D share one row, SPACE spans all three, and LMB/RMB form a column 5
     // pixels further right.
-    draw(ctx, "W", x + SIZE + PADDING, y, isKey(GLFW.GLFW_KEY_W), color);
+    if (KeystrokeConfig.showW) draw(ctx, "W", x + SIZE + PADDING, y, isKey(GLFW.GLFW_KEY_W), color);
 
-            draw(ctx, "A", x, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_A), color);
-        draw(ctx, "S", x + SIZE + PADDING, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_S), color);
-        draw(ctx, "D", x + SIZE * 2 + PADDING*2, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_D), color);
+            if (KeystrokeConfig.showA) draw(ctx, "A", x, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_A), color);
+        if (KeystrokeConfig.showS) draw(ctx, "S", x + SIZE + PADDING, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_S), color);
+        if (KeystrokeConfig.showD) draw(ctx, "D", x + SIZE * 2 + PADDING*2, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_D), color);
 
         drawWide(ctx, "SPACE", x, y + SIZE*2 + PADDING*2, SIZE*3+PADDING*2,
                 isKey(GLFW.GLFW_KEY_SPACE), color);
 
         int mx = x + SIZE*3 + PADDING*3 + 5;
 
-        draw(ctx, "LMB", mx, y + SIZE + PADDING, isMouse(GLFW.GLFW_MOUSE_BUTTON_1), color);
+        if (KeystrokeConfig.showMouse) draw(ctx, "LMB", mx, y + SIZE + PADDING, isMouse(GLFW.GLFW_MOUSE_BUTTON_1), color);
 
-        draw(ctx, "RMB", mx, y + SIZE*2 + PADDING*2, isMouse(GLFW.GLFW_MOUSE_BUTTON_2), color);
+        if (KeystrokeConfig.showMouse) draw(ctx, "RMB", mx, y + SIZE*2 + PADDING*2, isMouse(GLFW.GLFW_MOUSE_BUTTON_2), color);
 
         ctx.method_51448().method_22909();
     }
@@ -95,14 +102,18 @@ public class KeystrokesHud {
         int bg = pressed ? color : 0x55000000;
         ctx.method_25294(x, y, x + SIZE, y + SIZE, bg);
         int tw = class_310.method_1551().field_1772.method_1727(t);
-        ctx.method_25303(class_310.method_1551().field_1772, t, x + SIZE/2 - tw/2, y + SIZE/2 - 4, 0xFFFFFF);
+        ctx.method_25303(class_310.method_1551().field_1772, t, x + SIZE/2 - tw/2, y + SIZE/2 - 4, labelColor());
     }
 
     private void drawWide(class_332 ctx, String t, int x, int y, int w, boolean pressed, int color) {
         int bg = pressed ? color : 0x55000000;
         ctx.method_25294(x, y, x + w, y + SIZE, bg);
         int tw = class_310.method_1551().field_1772.method_1727(t);
-        ctx.method_25303(class_310.method_1551().field_1772, t, x + w/2 - tw/2, y + SIZE/2 - 4, 0xFFFFFF);
+        ctx.method_25303(class_310.method_1551().field_1772, t, x + w/2 - tw/2, y + SIZE/2 - 4, labelColor());
+    }
+
+    private static int labelColor() {
+        return KeystrokeConfig.r << 16 | KeystrokeConfig.g << 8 | KeystrokeConfig.b;
     }
 
     /**
