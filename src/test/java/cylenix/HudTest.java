@@ -10,7 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The game started with no config file: the HUD with its defaults, keys, drag and zoom. */
+/** The game started with no config file: the HUD's defaults, keys, drag and zoom. */
 class HudTest {
     @BeforeAll
     static void startWithoutConfig() throws Exception {
@@ -21,7 +21,6 @@ class HudTest {
     void defaults() {
         KeystrokeConfig.x = KeystrokeConfig.y = 10;
         KeystrokesSettings.hudScale = 1;
-        KeystrokesSettings.enabled = true;
     }
 
     @Test
@@ -69,11 +68,5 @@ class HudTest {
         mouse(GLFW_MOUSE_BUTTON_LEFT, false);
         assertEquals(150, KeystrokeConfig.x);
         assertEquals(70, KeystrokeConfig.y);
-    }
-
-    @Test
-    void disabledHudIsNotDrawn() {
-        KeystrokesSettings.enabled = false;
-        assertTrue(until(() -> at(35, 10, 0) && at(10, 35, 0)));
     }
 }

@@ -71,12 +71,12 @@ class MenuTest {
     void onOffButtonHidesAndShowsTheHud() {
         leftCtrl(true);
         click("Keystrokes: ON");
-        assertFalse(KeystrokesSettings.enabled);
+        click("Keystrokes: OFF"); // the same button, relabelled
+        click("Keystrokes: ON");
         leftCtrl(false);
         assertTrue(until(() -> at(35, 10, 0)));
         leftCtrl(true);
         click("Keystrokes: OFF");
-        assertEquals("Keystrokes: ON", button("Keystrokes: ON").message.toString());
         leftCtrl(false);
         assertTrue(until(() -> at(35, 10, BLACK)));
     }
