@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: holds its buttons; the host draws and clicks them.
+// Stand-in for Minecraft's Screen: holds its buttons; its render draws the background, then them.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -16,6 +16,7 @@ public class class_437 {
     }
 
     public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
+        method_25420(ctx, mouseX, mouseY, delta);
         for (class_364 child : children) {
             if (child instanceof class_4185 b) {
                 ctx.method_25294(b.x, b.y, b.x + b.w, b.y + b.h, 0xFF555555);

@@ -30,12 +30,11 @@ public class KeystrokeConfig {
      * place.
      */
     public static void load() {
-        try {
-            if (!FILE.exists()) return;
-            BufferedReader br = new BufferedReader(new FileReader(FILE));
+        if (!FILE.exists()) return;
+        try (BufferedReader br = new BufferedReader(new FileReader(FILE))) {
 
-            // An empty or non-numeric line throws here and ends the load. Fields already assigned
-            // keep their new values.
+            // An empty or non-numeric line throws here and ends the load; the file is still closed.
+            // Fields already assigned keep their new values.
             x = Integer.parseInt(br.readLine());
             y = Integer.parseInt(br.readLine());
             r = Integer.parseInt(br.readLine());
@@ -48,8 +47,6 @@ public class KeystrokeConfig {
             showS = Boolean.parseBoolean(br.readLine());
             showD = Boolean.parseBoolean(br.readLine());
             showMouse = Boolean.parseBoolean(br.readLine());
-
-            br.close();
         } catch (Exception ignored) {}
     }
 

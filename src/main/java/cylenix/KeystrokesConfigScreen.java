@@ -105,9 +105,9 @@ public class KeystrokesConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
-        // Panel and dividers are drawn before the superclass call, so the buttons appear on top of
-        // them.
-        this.method_25420(ctx, mouseX, mouseY, delta);
+        // Background, panel and dividers are drawn before the superclass call, so the buttons
+        // appear on top of them. The superclass draws no second background: see method_25420.
+        super.method_25420(ctx, mouseX, mouseY, delta);
 
         int cx = this.field_22789 / 2;
         int cy = this.field_22790 / 2;
@@ -135,6 +135,13 @@ public class KeystrokesConfigScreen extends class_437 {
         ctx.method_25294(midLine, y + 25, midLine + 1, y + panelH - 10, 0x55FFFFFF);
 
         super.method_25394(ctx, mouseX, mouseY, delta);
+    }
+
+    /**
+     * The superclass render calls this; the background is already drawn below the panel.
+     */
+    @Override
+    public void method_25420(class_332 ctx, int mouseX, int mouseY, float delta) {
     }
 
     private void drawBorder(class_332 ctx, int x, int y, int w, int h, int color) {

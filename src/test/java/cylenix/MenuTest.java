@@ -38,6 +38,7 @@ class MenuTest {
     void leftCtrlOpensAPanelOfSeparateButtonsAndClosesIt() {
         leftCtrl(true);
         assertTrue(at(90, 50, 0xFFFFFFFF) && at(549, 310, 0xFFFFFFFF)); // the panel's border corners
+        assertTrue(at(5, 5, 0x80000000)); // the background is dimmed once
         List<class_364> buttons = class_310.method_1551().field_1755.children;
         assertEquals(21, buttons.size());
         for (class_364 a : buttons) {
