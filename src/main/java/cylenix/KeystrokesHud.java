@@ -76,11 +76,11 @@ public class KeystrokesHud {
 
         int color = KeystrokesSettings.getColor();
 
-    // W sits above S, A-S-D share one row, SPACE spans all three, and LMB/RMB form a column 5
-    // pixels further right.
-    if (KeystrokeConfig.showW) draw(ctx, "W", x + SIZE + PADDING, y, isKey(GLFW.GLFW_KEY_W), color);
+        // W sits above S, A-S-D share one row, SPACE spans all three, and LMB/RMB form a column 5
+        // pixels further right.
+        if (KeystrokeConfig.showW) draw(ctx, "W", x + SIZE + PADDING, y, isKey(GLFW.GLFW_KEY_W), color);
 
-            if (KeystrokeConfig.showA) draw(ctx, "A", x, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_A), color);
+        if (KeystrokeConfig.showA) draw(ctx, "A", x, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_A), color);
         if (KeystrokeConfig.showS) draw(ctx, "S", x + SIZE + PADDING, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_S), color);
         if (KeystrokeConfig.showD) draw(ctx, "D", x + SIZE * 2 + PADDING*2, y + SIZE + PADDING, isKey(GLFW.GLFW_KEY_D), color);
 
