@@ -2,7 +2,6 @@ package cylenix;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_304;
-import net.minecraft.class_310;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -20,12 +19,10 @@ public class KeystrokesToggleKeybind {
             // Loops until no queued presses remain, so each press toggles once. If this settings
             // screen is already showing, null is set in its place; otherwise a new one is opened.
             while (OPEN_MENU.method_1436()) {
-                class_310 mc = class_310.method_1551();
-
-                if (mc.field_1755 instanceof KeystrokesConfigScreen) {
-                    mc.method_1507(null);
+                if (client.field_1755 instanceof KeystrokesConfigScreen) {
+                    client.method_1507(null);
                 } else {
-                    mc.method_1507(new KeystrokesConfigScreen());
+                    client.method_1507(new KeystrokesConfigScreen());
                 }
             }
         });
