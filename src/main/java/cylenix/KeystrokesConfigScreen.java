@@ -36,12 +36,11 @@ public class KeystrokesConfigScreen extends class_437 {
         int midX = leftX + colW + gap;
         int rightX = midX + colW + gap;
 
-        KeystrokesSettings.ColorMode[] colors = KeystrokesSettings.ColorMode.values();
         int col = 0, row = 0;
 
         // Colour buttons are 40x14 on a 45 by 18 grid, three per row. Sixteen modes give five full
         // rows plus one, and the last row sits at startY + 130.
-        for (KeystrokesSettings.ColorMode m : colors) {
+        for (KeystrokesSettings.ColorMode m : KeystrokesSettings.ColorMode.values()) {
 
             int x = leftX + col * 45;
             int y = startY + 40 + row * 18;
